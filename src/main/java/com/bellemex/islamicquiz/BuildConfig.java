@@ -1,0 +1,9 @@
+package com.bellemex.islamicquiz;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String BUILD_TYPE = "release";
+  public static final String APPLICATION_ID = "com.bellemex.islamicquiz";
+  public static final int VERSION_CODE = 28;
+  public static final String VERSION_NAME = "1.2.2";
+}
