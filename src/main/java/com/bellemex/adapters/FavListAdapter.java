@@ -64,9 +64,8 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         QuestionList item = getItem(position);
-        // Numbering is 1-based, so position 0 shows "Q1. ". The rest of the text comes from
-        // QuestionList's string form.
-        holder.binding.tvFav.setText("Q" + (position + 1) + ". " + item);
+        // Numbering is 1-based, so position 0 shows "Q1. ". The rest of the text is the question.
+        holder.binding.tvFav.setText("Q" + (position + 1) + ". " + item.getQname());
         // The position captured here is only valid until the list changes; notifyDataSetChanged
         // rebinds every row so the captured positions and the Q numbers match the shortened list.
         holder.binding.rlUnFav.setOnClickListener(view -> {

@@ -255,7 +255,7 @@ public class ChallengeTestActivity extends BaseActivity {
                             }
                         });
                 break;
-            case R.id.btnBack:
+            case R.id.rlPrev:
                 binding.vpChallenge.setCurrentItem(getItem(-1), true);
                 break;
 

@@ -250,7 +250,6 @@ public class TestQuestionsActivity extends BaseActivity {
          */
         int mCorrect = 0;
         private Context context;
-        private ItemTestQuestionsBinding questionBinding;
         ImageAdapter(Context context) {
             this.context = context;
             // The answer arrays are sized to the loaded questions and rebuilt whenever an adapter
@@ -287,7 +286,7 @@ public class TestQuestionsActivity extends BaseActivity {
         @Override
         public Object instantiateItem(ViewGroup parent, int position) {
 
-            questionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            ItemTestQuestionsBinding questionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.item_test_questions, parent, false);
 
             questionBinding.tvQuestion.setText(questions.get(position).getQname());

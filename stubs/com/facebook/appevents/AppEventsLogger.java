@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Facebook SDK, a sign-in, sharing and app-events service that needs the maker's
+ * app id and a login. It is not rebuilt here: these members do nothing.
+ */
+package com.facebook.appevents;
+
+import android.content.Context;
+
+public class AppEventsLogger {
+    public static void activateApp(Context context) {
+    }
+}
