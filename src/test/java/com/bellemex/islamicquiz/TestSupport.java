@@ -33,7 +33,7 @@ final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** The next screen the activity started, as the class name its intent names. */
+    /** The intent of the next screen the activity started, or null. */
     static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

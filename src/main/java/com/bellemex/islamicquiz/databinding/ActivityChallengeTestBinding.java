@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bellemex.islamicquiz.R;
@@ -15,7 +14,7 @@ import com.bellemex.islamicquiz.R;
  * Binding of layout activity_challenge_test: the views the app uses, found by id.
  * Written by hand in place of the class that the data-binding build plugin generates.
  */
-public abstract class ActivityChallengeTestBinding extends ViewDataBinding {
+public abstract class ActivityChallengeTestBinding extends LayoutBinding {
     public final RelativeLayout rlBack;
     public final TextView tvLevel;
     public final TextView tvHeading;
@@ -28,7 +27,7 @@ public abstract class ActivityChallengeTestBinding extends ViewDataBinding {
     public final TextView tvSkip;
 
     protected ActivityChallengeTestBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         rlBack = root.findViewById(R.id.rlBack);
         tvLevel = root.findViewById(R.id.tvLevel);
         tvHeading = root.findViewById(R.id.tvHeading);

@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.bellemex.islamicquiz.R;
 
@@ -13,14 +12,14 @@ import com.bellemex.islamicquiz.R;
  * Binding of layout activity_chanllenge_quiz: the views the app uses, found by id.
  * Written by hand in place of the class that the data-binding build plugin generates.
  */
-public abstract class ActivityChanllengeQuizBinding extends ViewDataBinding {
+public abstract class ActivityChanllengeQuizBinding extends LayoutBinding {
     public final RelativeLayout rlBack;
     public final Button btnEasy;
     public final Button btnMeduiem;
     public final Button btnHard;
 
     protected ActivityChanllengeQuizBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         rlBack = root.findViewById(R.id.rlBack);
         btnEasy = root.findViewById(R.id.btnEasy);
         btnMeduiem = root.findViewById(R.id.btnMeduiem);

@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.bellemex.islamicquiz.R;
 
@@ -13,7 +12,7 @@ import com.bellemex.islamicquiz.R;
  * Binding of layout activity_high_score: the views the app uses, found by id.
  * Written by hand in place of the class that the data-binding build plugin generates.
  */
-public abstract class ActivityHighScoreBinding extends ViewDataBinding {
+public abstract class ActivityHighScoreBinding extends LayoutBinding {
     public final RelativeLayout rlBack;
     public final TextView tvBasicScore;
     public final TextView tvEasyScore;
@@ -21,7 +20,7 @@ public abstract class ActivityHighScoreBinding extends ViewDataBinding {
     public final TextView tvHardScore;
 
     protected ActivityHighScoreBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         rlBack = root.findViewById(R.id.rlBack);
         tvBasicScore = root.findViewById(R.id.tvBasicScore);
         tvEasyScore = root.findViewById(R.id.tvEasyScore);

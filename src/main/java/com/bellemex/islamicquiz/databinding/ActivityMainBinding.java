@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.bellemex.islamicquiz.R;
 
@@ -12,14 +11,14 @@ import com.bellemex.islamicquiz.R;
  * Binding of layout activity_main: the views the app uses, found by id.
  * Written by hand in place of the class that the data-binding build plugin generates.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends LayoutBinding {
     public final Button btnBasicQuiz;
     public final Button btnChallengeQuiz;
     public final Button btnFavourite;
     public final Button btnHighScore;
 
     protected ActivityMainBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         btnBasicQuiz = root.findViewById(R.id.btnBasicQuiz);
         btnChallengeQuiz = root.findViewById(R.id.btnChallengeQuiz);
         btnFavourite = root.findViewById(R.id.btnFavourite);

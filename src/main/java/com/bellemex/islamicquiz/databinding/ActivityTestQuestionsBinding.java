@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bellemex.islamicquiz.R;
@@ -15,7 +14,7 @@ import com.bellemex.islamicquiz.R;
  * Binding of layout activity_test_questions: the views the app uses, found by id.
  * Written by hand in place of the class that the data-binding build plugin generates.
  */
-public abstract class ActivityTestQuestionsBinding extends ViewDataBinding {
+public abstract class ActivityTestQuestionsBinding extends LayoutBinding {
     public final RelativeLayout rlBack;
     public final TextView tvQuestionHeader;
     public final RelativeLayout rlMenu;
@@ -28,7 +27,7 @@ public abstract class ActivityTestQuestionsBinding extends ViewDataBinding {
     public final TextView tvSkip;
 
     protected ActivityTestQuestionsBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         rlBack = root.findViewById(R.id.rlBack);
         tvQuestionHeader = root.findViewById(R.id.tvQuestionHeader);
         rlMenu = root.findViewById(R.id.rlMenu);

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.bellemex.islamicquiz.R;
 
@@ -13,12 +12,12 @@ import com.bellemex.islamicquiz.R;
  * Binding of layout item_list_basicquiz: the views the app uses, found by id.
  * Written by hand in place of the class that the data-binding build plugin generates.
  */
-public abstract class ItemListBasicquizBinding extends ViewDataBinding {
+public abstract class ItemListBasicquizBinding extends LayoutBinding {
     public final TextView tvQuizName;
     public final ImageView ivLock;
 
     protected ItemListBasicquizBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         tvQuizName = root.findViewById(R.id.tvQuizName);
         ivLock = root.findViewById(R.id.ivLock);
     }

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.bellemex.islamicquiz.R;
 
@@ -15,7 +14,7 @@ import com.bellemex.islamicquiz.R;
  * Binding of layout item_test_questions: the views the app uses, found by id.
  * Written by hand in place of the class that the data-binding build plugin generates.
  */
-public abstract class ItemTestQuestionsBinding extends ViewDataBinding {
+public abstract class ItemTestQuestionsBinding extends LayoutBinding {
     public final RelativeLayout rl;
     public final TextView tvQuestion;
     public final RadioGroup radioGroup;
@@ -26,7 +25,7 @@ public abstract class ItemTestQuestionsBinding extends ViewDataBinding {
     public final RadioButton rdFive;
 
     protected ItemTestQuestionsBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         rl = root.findViewById(R.id.rl);
         tvQuestion = root.findViewById(R.id.tvQuestion);
         radioGroup = root.findViewById(R.id.radioGroup);
