@@ -600,11 +600,6 @@ public class TestQuestionsActivity extends BaseActivity {
             intentCallBack(context,BasicQuizActivity.class);
         });
 
-        // This only hides Next for quiz id 6 before the branches below run. The first two branches
-        // make Next visible again.
-        if (BasicQuizid==6){
-            lNext.setVisibility(View.GONE);
-        }
         if(correctCount==questions.size()) {
             tvCongrats.setVisibility(View.VISIBLE);
             tvCongrats.setText("Congratulations");
@@ -636,6 +631,10 @@ public class TestQuestionsActivity extends BaseActivity {
             lNext.setOnClickListener(view -> {
                 showToast(context, "You must answer all questions in the quiz correctly to unlock the next quiz!");
             });
+        }
+        // Quiz 6 is the last one: there is no next quiz to offer.
+        if (BasicQuizid==6){
+            lNext.setVisibility(View.GONE);
         }
         // This adds to the stored total every time the dialog is built, e.g. 8 correct adds 40 to
         // "globalScore".

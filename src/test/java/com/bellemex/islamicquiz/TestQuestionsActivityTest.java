@@ -132,6 +132,12 @@ public class TestQuestionsActivityTest {
         assertEquals(BasicQuizActivity.class.getName(), startedScreen(quiz));
     }
 
+    @Test
+    public void theLastQuizOffersNoNextQuiz() {
+        startQuiz(6);
+        assertEquals(View.GONE, view(answerAll(-1)).findViewById(R.id.lNext).getVisibility());
+    }
+
     /** The unlock rule: all answered and all right, nothing less. */
     @Test
     public void aWrongOrMissingAnswerLeavesTheNextQuizLocked() {
