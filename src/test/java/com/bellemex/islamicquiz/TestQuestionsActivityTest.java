@@ -2,7 +2,6 @@ package com.bellemex.islamicquiz;
 
 import static com.bellemex.islamicquiz.TestSupport.idle;
 import static com.bellemex.islamicquiz.TestSupport.option;
-import static com.bellemex.islamicquiz.TestSupport.page;
 import static com.bellemex.islamicquiz.TestSupport.start;
 import static com.bellemex.islamicquiz.TestSupport.started;
 import static com.bellemex.islamicquiz.TestSupport.startedScreen;
