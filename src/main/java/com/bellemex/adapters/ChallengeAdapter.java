@@ -30,6 +30,7 @@ import com.bellemex.model.QuestionOption;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Random;
 
 /**
  * Pager of quiz questions, one page per entry in arrQue. Each page is answered once, and
@@ -55,6 +56,10 @@ public class ChallengeAdapter extends PagerAdapter {
     private String tag = ChallengeAdapter.class.getSimpleName();
     int score = 0;
     private final DbQueries db;
+    /**
+     * Drawn once per adapter, so the pager builds a page's options in the same order every time.
+     */
+    private final long seed = new Random().nextLong();
 
 
     public ChallengeAdapter(Context context, ArrayList<QuestionList> list, ChallengeTestActivity test, ViewPager mPager) {
@@ -69,6 +74,13 @@ public class ChallengeAdapter extends PagerAdapter {
             }
         };
         handler = new Handler();
+        // Moving to a page drops the move that an answer left pending, so no question is skipped.
+        mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                handler.removeCallbacks(next);
+            }
+        });
         this.context = context;
         db = new DbQueries(this.context);
         this.test = test;
@@ -136,9 +148,9 @@ public class ChallengeAdapter extends PagerAdapter {
         // GetOptions replaces the shared objanswers field, so it must run right before the loop
         // that reads it for this page.
         GetOptions(arrQue.get(i).getQuestionsid());
-        // Options are reshuffled every time a page is instantiated, including when the pager
-        // rebuilds a page it had destroyed.
-        Collections.shuffle(objanswers);
+        // Options are shuffled the same way each time the pager builds this page, so a page it
+        // rebuilds after destroying it keeps its order.
+        Collections.shuffle(objanswers, new Random(seed + i));
         // Only the first five options get a button; any beyond five are not shown. Each button's
         // tag holds the option's iscorrect value, and 1 marks the correct answer.
         for (int j = 0; j < objanswers.size(); j++) {
@@ -168,13 +180,13 @@ public class ChallengeAdapter extends PagerAdapter {
                 Rdofive.setTag(objanswers.get(4).getIscorrect());
             }
         }
-        // A nonzero cbSelected is the view id of the button chosen earlier. Checking it here,
-        // before the listener below is attached, restores the choice without scoring it again.
+        // A nonzero cbSelected is the view id of the button chosen earlier. Checking it here
+        // restores the choice; an answered page gets no listener, so it is not answered again.
         if (arrMyRecord.get(i).getCbSelected() != 0) {
             RadioButton checked = (RadioButton) view.findViewById(arrMyRecord.get(i).getCbSelected());
             checked.setChecked(true);
         }
-                radioGroup.setOnCheckedChangeListener((radioGroup1, checkedId) -> {
+        if (arrMyRecord.get(i).getCbSelected() == 0) radioGroup.setOnCheckedChangeListener((radioGroup1, checkedId) -> {
                     // The listener removes itself on the first change, so each page instance
                     // accepts exactly one answer and later taps neither rescore nor advance.
                     radioGroup.setOnCheckedChangeListener(null);

@@ -127,6 +127,7 @@ public class DbQueries {
                     QuizList quizListModel = new QuizList(BasicQuizidc, name, Islock);
                     quizList.add(quizListModel);
                 }
+                cursor.close();
 
             } else
                 Log.e(TAG, "getEventFromDBCursor is null");
@@ -167,6 +168,7 @@ public class DbQueries {
                     QuestionList Questions = new QuestionList(QuestionsIdc, Qname, BasicQuizid, Isfavourite, QLevel);
                     Questionslist.add(Questions);
                 }
+                cursor.close();
 
             } else
                 Log.e(TAG, "getEventFromDBCursor is null");
@@ -206,6 +208,7 @@ public class DbQueries {
                     QuestionOption options = new QuestionOption(QoptionsidC, QuestionsidC, OtionsnameC, IscorrectC);
                     Optionslist.add(options);
                 }
+                cursor.close();
 
             } else
                 Log.e(TAG, "getEventFromDBCursor is null");
@@ -227,6 +230,7 @@ public class DbQueries {
         cv.put("islock", 0);
         int res = mDb.update("BasicQuiz", cv, "BasicQuizid =" + QID, null);
         Log.e(TAG, "setLock response,," + res);
+        close();
     }
 
     /**
@@ -246,6 +250,7 @@ public class DbQueries {
                 // Only the first matching row is read.
                 cursor.moveToPosition(0);
                 isLocked = cursor.getInt(colIslock);
+                cursor.close();
                 Log.i("", "getIsLocked isLocked: " + isLocked);
 
             } else
@@ -309,12 +314,14 @@ public class DbQueries {
                     score = cursor.getInt(0);
                     Log.i(TAG, "score:" + score);
                 }
+                cursor.close();
 
             } else
                 Log.e(TAG, "getEventFromDBCursor is null");
         } catch (Exception e) {
             Log.e(TAG, "e:" + e);
         }
+        close();
         return score;
     }
 
@@ -346,6 +353,7 @@ public class DbQueries {
                     QuestionList Questions = new QuestionList(QuestionsIdc, Qname, BasicQuizid, Isfavourite, QLevel);
                     Questionslist.add(Questions);
                 }
+                cursor.close();
 
             } else
                 Log.e(TAG, "getEventFromDBCursor is null");
@@ -384,6 +392,7 @@ public class DbQueries {
                     QuestionList Questions = new QuestionList(QuestionsIdc, Qname, BasicQuizid, Isfavourite, QLevel);
                     Questionslist.add(Questions);
                 }
+                cursor.close();
 
             } else
                 Log.e(TAG, "getEventFromDBCursor is null");

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class BaseActivity extends Activity implements View.OnClickListener {
     /**
      * The context and player are static and shared by all subclasses. Each onCreate replaces them
-     * with the newest activity's, and playSound reads them.
+     * with the newest activity's, releasing the old player, and playSound reads them.
      */
     private static Context context;
     public static String Tag = "basClass=";
@@ -40,6 +40,9 @@ public class BaseActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         MobileAds.initialize(this);
     }

@@ -65,6 +65,7 @@ public class ChallengeTestActivity extends BaseActivity {
     String level;
     String fbText = "";
     String time;
+    boolean quizOver;
 
 
     @Override
@@ -311,7 +312,13 @@ public class ChallengeTestActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-
+        // The countdown, cancelled by onPause, goes on with the time that was left, unless the
+        // score dialog has ended the quiz.
+        if (!quizOver) {
+            countDownTimer.cancel();
+            countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, 1000);
+            countDownTimer.start();
+        }
 
     }
 
@@ -325,7 +332,7 @@ public class ChallengeTestActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // The countdown is cancelled here, and onResume does not start it again.
+        // The countdown is cancelled here, and onResume starts it again.
         if (countDownTimer != null) {
 
             countDownTimer.cancel();
@@ -344,6 +351,12 @@ public class ChallengeTestActivity extends BaseActivity {
     private long timeElapsed;
 
     public void showScoreDialog(int count, int c_attmp, int _score) {
+        // A run is scored once: after a tap outside closed the dialog, it comes back as it was.
+        if (quizOver) {
+            dialog.show();
+            return;
+        }
+        quizOver = true;
         int score = _score;
         // The score is stored before the total is read, so the total includes this run.
         db.setScore(score, level, timeElapsed);
@@ -387,7 +400,7 @@ public class ChallengeTestActivity extends BaseActivity {
                 calendar.get(Calendar.SECOND);
 
         if(calendar.get(Calendar.MINUTE)<10 && calendar.get(Calendar.SECOND)< 10){
-            time = "0"+ calendar.get(Calendar.MINUTE) + ": " +"0"+
+            time = "0"+ calendar.get(Calendar.MINUTE) + ":" +"0"+
                     calendar.get(Calendar.SECOND);
         }
         else if(calendar.get(Calendar.MINUTE)<10){
@@ -395,7 +408,7 @@ public class ChallengeTestActivity extends BaseActivity {
                     calendar.get(Calendar.SECOND);
         }
         else if(calendar.get(Calendar.SECOND)<10) {
-            time = calendar.get(Calendar.MINUTE) + ": " + "0"+
+            time = calendar.get(Calendar.MINUTE) + ":" + "0"+
                     calendar.get(Calendar.SECOND);
         }
 

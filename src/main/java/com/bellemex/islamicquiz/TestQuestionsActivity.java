@@ -33,6 +33,7 @@ import com.bellemex.model.QuestionOption;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Random;
 
 public class TestQuestionsActivity extends BaseActivity {
     private static final String TAG = "TestQuestionsActivity";
@@ -59,6 +60,7 @@ public class TestQuestionsActivity extends BaseActivity {
     final int correctId = R.drawable.img_6;
     final int wrongId = R.drawable.img_5;
     AppSP sp;
+    boolean scoreAdded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +90,9 @@ public class TestQuestionsActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int i) {
+                // Moving to a page drops the move that an answer left pending, so no question is
+                // skipped.
+                handler.removeCallbacks(next);
                 binding.tvQuestionHeader.setText(String.valueOf(i + 1));
                 if (i == questions.size()-1) {
                     binding.tvSkip.setText(getResources().getString(R.string.finish));
@@ -250,6 +255,10 @@ public class TestQuestionsActivity extends BaseActivity {
          */
         int mCorrect = 0;
         private Context context;
+        /**
+         * Drawn once per adapter, so the pager builds a page's options in the same order every time.
+         */
+        private final long seed = new Random().nextLong();
         ImageAdapter(Context context) {
             this.context = context;
             // The answer arrays are sized to the loaded questions and rebuilt whenever an adapter
@@ -291,10 +300,11 @@ public class TestQuestionsActivity extends BaseActivity {
 
             questionBinding.tvQuestion.setText(questions.get(position).getQname());
             // GetOptions replaces the shared options field, so it must be read right here for this
-            // position. Shuffling puts the correct option on a different button each time the page
-            // is built. Only the first five options are shown; any more are ignored.
+            // position. They are shuffled the same way each time the page is built, so a page that
+            // the pager rebuilds keeps its order. Only the first five options are shown; any more
+            // are ignored.
             GetOptions(questions.get(position).getQuestionsid());
-            Collections.shuffle(options);
+            Collections.shuffle(options, new Random(seed + position));
             for (int i = 0; i < options.size(); i++) {
                 if (i == 0) {
                     questionBinding.rdOne.setVisibility(View.VISIBLE);
@@ -321,14 +331,14 @@ public class TestQuestionsActivity extends BaseActivity {
                 }
             }
             // arrRecord keeps the view id of the RadioButton picked on each page, or 0 for none.
-            // The pick is restored before the listener is attached, so re-checking it when a page
-            // is rebuilt does not score or play a sound again.
+            // The pick is restored when a page is rebuilt, and an answered page gets no listener,
+            // so it is neither scored again nor answered anew.
             if (position < arrRecord.length) {
                 if (arrRecord[position] != 0) {
                     ((RadioButton) questionBinding.rl.findViewById(arrRecord[position])).setChecked(true);
                 }
             }
-            questionBinding.radioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
+            if (arrRecord[position] == 0) questionBinding.radioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
                 // Detaching the listener on the first check lets each question be answered only
                 // once. Later taps on other buttons of this group no longer change the score,
                 // sound or colours.
@@ -636,11 +646,12 @@ public class TestQuestionsActivity extends BaseActivity {
         if (BasicQuizid==6){
             lNext.setVisibility(View.GONE);
         }
-        // This adds to the stored total every time the dialog is built, e.g. 8 correct adds 40 to
-        // "globalScore".
+        // This adds to the stored total once a run, e.g. 8 correct adds 40 to "globalScore", even
+        // when the dialog is built again after a tap outside closed it.
         long score=sp.readLong("globalScore");
-        score=score+(correctCount*5);
+        if (!scoreAdded) score=score+(correctCount*5);
         sp.savePreferences("globalScore",score);
+        scoreAdded = true;
         lReplay.setOnClickListener(view -> {
             dialog.dismiss();
             // Replay restarts this activity with the same quiz id.

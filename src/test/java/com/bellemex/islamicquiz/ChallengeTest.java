@@ -1,5 +1,6 @@
 package com.bellemex.islamicquiz;
 
+import static com.bellemex.islamicquiz.TestSupport.checked;
 import static com.bellemex.islamicquiz.TestSupport.idle;
 import static com.bellemex.islamicquiz.TestSupport.option;
 import static com.bellemex.islamicquiz.TestSupport.page;
@@ -25,6 +26,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -122,6 +125,43 @@ public class ChallengeTest {
         assertEquals(ChallengeQuizActivity.class.getName(), startedScreen(test));
     }
 
+    /** A page that the pager destroys and builds again shows the answer given, and takes no other. */
+    @Test
+    public void anAnsweredPageKeepsItsAnswerWhenThePagerRebuildsIt() {
+        startLevel("Easy");
+        String question = test.arrQue.get(0).getQname();
+        RadioButton right = option(page(pager, question), true);
+        String answer = right.getText().toString();
+        right.performClick();
+        for (int round = 0; round < 5; round++) {
+            for (int item : new int[]{1, 2, 3, 2, 1, 0}) {
+                pager.setCurrentItem(item);
+            }
+            assertEquals(answer, checked(page(pager, question)).getText().toString());
+        }
+        option(page(pager, question), false).performClick();
+        pager.setCurrentItem(5);
+        test.findViewById(R.id.rlNext).performClick();
+        assertEquals("1", text(view(test.dialog), R.id.tvCcount));
+        assertEquals("10", text(view(test.dialog), R.id.tvMyTotalScore));
+    }
+
+    /** Leaving the test for a while: the clock stops meanwhile and goes on when the user is back. */
+    @Test
+    public void theCountdownGoesOnAfterTheTestIsLeftAndResumed() {
+        ActivityController<ChallengeTestActivity> controller =
+                Robolectric.buildActivity(ChallengeTestActivity.class, new Intent().putExtra("level", "Hard")).setup();
+        test = controller.get();
+        waitSeconds(60);
+        controller.pause();
+        waitSeconds(200);
+        controller.resume();
+        waitSeconds(119);
+        assertFalse(test.dialog.isShowing());
+        waitSeconds(1);
+        assertTrue(test.dialog.isShowing());
+    }
+
     @Test
     public void resultSavesTheScoreAndShowsTheBestCountsVerdictAndStars() {
         startLevel("Easy");
@@ -173,7 +213,7 @@ public class ChallengeTest {
 
         startLevel("Easy");
         waitSeconds(5);
-        assertEquals("00: 05", text(skipAll(), R.id.tvTotalTime));
+        assertEquals("00:05", text(skipAll(), R.id.tvTotalTime));
     }
 
     /** The media store as a device has it: inserted images are written to a file. */

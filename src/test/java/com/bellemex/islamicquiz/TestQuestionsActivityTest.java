@@ -1,5 +1,6 @@
 package com.bellemex.islamicquiz;
 
+import static com.bellemex.islamicquiz.TestSupport.checked;
 import static com.bellemex.islamicquiz.TestSupport.idle;
 import static com.bellemex.islamicquiz.TestSupport.option;
 import static com.bellemex.islamicquiz.TestSupport.start;
@@ -74,6 +75,26 @@ public class TestQuestionsActivityTest {
         assertEquals(GREEN, option(page(1), true).getCurrentTextColor());
         option(page(1), true).performClick();
         assertEquals("5", text(quiz.getWindow().getDecorView(), R.id.tvSetScore));
+    }
+
+    /** A page that the pager destroys and builds again shows the answer given, and takes no other. */
+    @Test
+    public void anAnsweredPageKeepsItsAnswerWhenThePagerRebuildsIt() {
+        startQuiz(1);
+        RadioButton right = option(page(0), true);
+        String answer = right.getText().toString();
+        right.performClick();
+        for (int round = 0; round < 5; round++) {
+            for (int item : new int[]{1, 2, 1, 0}) {
+                pager.setCurrentItem(item);
+            }
+            assertEquals(answer, checked(page(0)).getText().toString());
+        }
+        option(page(0), false).performClick();
+        option(page(1), true).performClick();
+        pager.setCurrentItem(2);
+        option(page(2), true).performClick();
+        assertEquals("3", text(view(ShadowDialog.getLatestDialog()), R.id.tvCcount));
     }
 
     @Test

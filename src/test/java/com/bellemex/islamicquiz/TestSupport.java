@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -70,6 +71,12 @@ final class TestSupport {
             }
         }
         throw new AssertionError("no such option");
+    }
+
+    /** The option that shows as chosen on the page. */
+    static RadioButton checked(View page) {
+        RadioGroup group = page.findViewById(R.id.radioGroup);
+        return group.findViewById(group.getCheckedRadioButtonId());
     }
 
     private TestSupport() {
