@@ -54,8 +54,8 @@ public class ChallengeTestActivity extends BaseActivity {
     ArrayList<QuestionList> arrQue = new ArrayList<>();
     private Context context;
     DbQueries db;
-    ChallengeAdapter adapetr;
-    private MalibuCountDownTimer countDownTimer;
+    ChallengeAdapter adapter;
+    private QuizCountDownTimer countDownTimer;
     private long startTime = 300000;
     private ActivityChallengeTestBinding binding;
     public CallbackManager callbackManager;
@@ -76,7 +76,7 @@ public class ChallengeTestActivity extends BaseActivity {
         FacebookSdk.sdkInitialize(this);
         AppEventsLogger.activateApp(this);
 
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
             String[] PERMISSIONS_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -134,15 +134,13 @@ public class ChallengeTestActivity extends BaseActivity {
             @Override
             public void onPageSelected(int i) {
 
-                String temp ="Question " + (i+1);
-
                 // The last page labels the skip control as finish.
                 if(i == arrQue.size()-1){
                     binding.tvSkip.setText(getResources().getString(R.string.finish));
                 }else {
                     binding.tvSkip.setText(getResources().getString(R.string.skip));
                 }
-                binding.tvHeading.setText(temp);
+                binding.tvHeading.setText("Question " + (i + 1));
 
                 // During onPageSelected the current item already equals the new page index.
                 if(arrQue.get(binding.vpChallenge.getCurrentItem()).isFavorite() == 1){
@@ -162,7 +160,7 @@ public class ChallengeTestActivity extends BaseActivity {
 
         // The timer must be built after the level switch above has set startTime. Any other level
         // keeps the 300000 ms default.
-        countDownTimer = new MalibuCountDownTimer(startTime, 1000);
+        countDownTimer = new QuizCountDownTimer(startTime, 1000);
 
         countDownTimer.start();
 
@@ -219,8 +217,8 @@ public class ChallengeTestActivity extends BaseActivity {
             binding.imgFav.setBackgroundResource(R.drawable.heart);
         }
 
-        adapetr = new ChallengeAdapter(context, arrQue, this, binding.vpChallenge);
-        binding.vpChallenge.setAdapter(adapetr);
+        adapter = new ChallengeAdapter(context, arrQue, this, binding.vpChallenge);
+        binding.vpChallenge.setAdapter(adapter);
 
 
     }
@@ -240,7 +238,7 @@ public class ChallengeTestActivity extends BaseActivity {
                 }
                 break;
             case R.id.rlBack:
-                MyAlertDialog dialog = new MyAlertDialog(context, "Challenge Quiz", "Do you want to Quit the quiz?", "Yes", "No",
+                new MyAlertDialog(context, "Challenge Quiz", "Do you want to Quit the quiz?", "Yes", "No",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -265,9 +263,7 @@ public class ChallengeTestActivity extends BaseActivity {
 
     }
 
-    public void setScore(int _score) {
-        int score = _score;
-
+    public void setScore(int score) {
         binding.tvSetScore.setText(score + "");
     }
 
@@ -316,7 +312,7 @@ public class ChallengeTestActivity extends BaseActivity {
         // score dialog has ended the quiz.
         if (!quizOver) {
             countDownTimer.cancel();
-            countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, 1000);
+            countDownTimer = new QuizCountDownTimer(startTime - timeElapsed, 1000);
             countDownTimer.start();
         }
 
@@ -350,34 +346,33 @@ public class ChallengeTestActivity extends BaseActivity {
 
     private long timeElapsed;
 
-    public void showScoreDialog(int count, int c_attmp, int _score) {
+    public void showScoreDialog(int count, int attemptedCount, int score) {
         // A run is scored once: after a tap outside closed the dialog, it comes back as it was.
         if (quizOver) {
             dialog.show();
             return;
         }
         quizOver = true;
-        int score = _score;
         // The score is stored before the total is read, so the total includes this run.
         db.setScore(score, level, timeElapsed);
         int tscore = db.getScore(level);
 
-        final TextView tvCongrats = (TextView) dialog.findViewById(R.id.tvCongrats);
+        final TextView tvCongrats = dialog.findViewById(R.id.tvCongrats);
 
         Button[] star = new Button[5];
 
-        star[0] = (Button) dialog.findViewById(R.id.star1);
-        star[1] = (Button) dialog.findViewById(R.id.star2);
-        star[2] = (Button) dialog.findViewById(R.id.star3);
-        star[3] = (Button) dialog.findViewById(R.id.star4);
-        star[4] = (Button) dialog.findViewById(R.id.star5);
+        star[0] = dialog.findViewById(R.id.star1);
+        star[1] = dialog.findViewById(R.id.star2);
+        star[2] = dialog.findViewById(R.id.star3);
+        star[3] = dialog.findViewById(R.id.star4);
+        star[4] = dialog.findViewById(R.id.star5);
 
 
-        TextView tvTotalTime = (TextView) dialog.findViewById(R.id.tvTotalTime);
-        TextView tvCcount = (TextView) dialog.findViewById(R.id.tvCcount);
-        TextView tvWcount = (TextView) dialog.findViewById(R.id.tvWcount);
-        TextView tvMyTotalScore = (TextView) dialog.findViewById(R.id.tvMyTotalScore);
-        TextView tvTotalScore = (TextView) dialog.findViewById(R.id.tvTotalScore);
+        TextView tvTotalTime = dialog.findViewById(R.id.tvTotalTime);
+        TextView tvCcount = dialog.findViewById(R.id.tvCcount);
+        TextView tvWcount = dialog.findViewById(R.id.tvWcount);
+        TextView tvMyTotalScore = dialog.findViewById(R.id.tvMyTotalScore);
+        TextView tvTotalScore = dialog.findViewById(R.id.tvTotalScore);
 
 
         tvMyTotalScore.setText(score + "");
@@ -414,14 +409,14 @@ public class ChallengeTestActivity extends BaseActivity {
 
         tvTotalTime.setText(time);
 
-        LinearLayout lShare = (LinearLayout) dialog.findViewById(R.id.lShare);
-        LinearLayout lReplay = (LinearLayout) dialog.findViewById(R.id.lReplay);
+        LinearLayout lShare = dialog.findViewById(R.id.lShare);
+        LinearLayout lReplay = dialog.findViewById(R.id.lReplay);
         lShare.setOnClickListener(view -> {
             View relative_scoreboard = dialog.findViewById(R.id.relative_scoreboard);
             share(relative_scoreboard);
         });
-        LinearLayout lHome = (LinearLayout) dialog.findViewById(R.id.lHome);
-        LinearLayout lMenu = (LinearLayout) dialog.findViewById(R.id.lMenu);
+        LinearLayout lHome = dialog.findViewById(R.id.lHome);
+        LinearLayout lMenu = dialog.findViewById(R.id.lMenu);
         lHome.setOnClickListener(view -> intentCallBack(context, MainActivity.class));
         lMenu.setOnClickListener(view -> intentCallBack(context, ChallengeQuizActivity.class));
         lReplay.setOnClickListener(view -> {
@@ -510,7 +505,7 @@ public class ChallengeTestActivity extends BaseActivity {
 
     private void share(View view) {
         Bitmap b = screenShot(view);
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/jpeg");
 
         ContentValues values = new ContentValues();
@@ -559,32 +554,30 @@ public class ChallengeTestActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
-                MyAlertDialog dialog = new MyAlertDialog(context, "Basic Quiz", "Do you want to Quit the quiz?", "Yes", "No",
-                        new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                dialog.dismiss();
-                                createFullAdd();
-                                intentCallBack(context, ChallengeQuizActivity.class);
-                            }
-                        },
-                        new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                dialog.dismiss();
-                            }
-                        });
-                return true;
-            }
-            return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            new MyAlertDialog(context, "Basic Quiz", "Do you want to Quit the quiz?", "Yes", "No",
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            createFullAdd();
+                            intentCallBack(context, ChallengeQuizActivity.class);
+                        }
+                    },
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+            return true;
         }
+        return false;
     }
 
-    public class MalibuCountDownTimer extends CountDownTimer {
+    public class QuizCountDownTimer extends CountDownTimer {
 
-        public MalibuCountDownTimer(long startTime, long interval) {
+        public QuizCountDownTimer(long startTime, long interval) {
             super(startTime, interval);
         }
 
@@ -598,29 +591,29 @@ public class ChallengeTestActivity extends BaseActivity {
                     calendar.get(Calendar.SECOND);
             binding.tvSetTime.setText(t);
 
-            int _tmp_att_count = 0;
+            int attemptedCount = 0;
             // Attempted and correct counts are read from the static record list on
             // ChallengeAdapter, not from arrQue.
             for (int i = 0; i < ChallengeAdapter.arrMyRecord.size(); i++) {
                 if (ChallengeAdapter.arrMyRecord.get(i).isAttempted()) {
-                    _tmp_att_count++;
+                    attemptedCount++;
 
                 }
 
             }
 
-            Log.i(TAG, "Count :" + _tmp_att_count);
-            int c_count = 0;
+            Log.i(TAG, "Count :" + attemptedCount);
+            int correctCount = 0;
             for (int i = 0; i < ChallengeAdapter.arrMyRecord.size(); i++) {
                 if (ChallengeAdapter.arrMyRecord.get(i).getAns() == 1) {
-                    c_count++;
+                    correctCount++;
 
                 }
 
             }
 
             // Each correct answer is worth 10 points, so 7 correct gives 70.
-            showScoreDialog(c_count, _tmp_att_count, c_count * 10);
+            showScoreDialog(correctCount, attemptedCount, correctCount * 10);
 
 
         }
