@@ -133,15 +133,15 @@ public class ChallengeAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.item_test_questions, container, false);
 
-        TextView tvQuestion = (TextView) view.findViewById(R.id.tvQuestion);
+        TextView tvQuestion = view.findViewById(R.id.tvQuestion);
         tvQuestion.setText(arrQue.get(i).getQname());
-        final RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
-        final RadioButton RdoOne = (RadioButton) view.findViewById(R.id.rdOne);
-        final RadioButton Rdotwo = (RadioButton) view.findViewById(R.id.rdTwo);
-        final RadioButton Rdothree = (RadioButton) view.findViewById(R.id.rdThree);
-        final RadioButton Rdofour = (RadioButton) view.findViewById(R.id.rdFour);
-        final RadioButton Rdofive = (RadioButton) view.findViewById(R.id.rdFive);
-        final RelativeLayout rl = (RelativeLayout) view.findViewById(R.id.rl);
+        final RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
+        final RadioButton RdoOne = view.findViewById(R.id.rdOne);
+        final RadioButton Rdotwo = view.findViewById(R.id.rdTwo);
+        final RadioButton Rdothree = view.findViewById(R.id.rdThree);
+        final RadioButton Rdofour = view.findViewById(R.id.rdFour);
+        final RadioButton Rdofive = view.findViewById(R.id.rdFive);
+        final RelativeLayout rl = view.findViewById(R.id.rl);
 
 
         Log.e("Questionsid", arrQue.get(i).getQuestionsid() + "\n objquestion.size():" + arrQue.size());
@@ -183,7 +183,7 @@ public class ChallengeAdapter extends PagerAdapter {
         // A nonzero cbSelected is the view id of the button chosen earlier. Checking it here
         // restores the choice; an answered page gets no listener, so it is not answered again.
         if (arrMyRecord.get(i).getCbSelected() != 0) {
-            RadioButton checked = (RadioButton) view.findViewById(arrMyRecord.get(i).getCbSelected());
+            RadioButton checked = view.findViewById(arrMyRecord.get(i).getCbSelected());
             checked.setChecked(true);
         }
         if (arrMyRecord.get(i).getCbSelected() == 0) radioGroup.setOnCheckedChangeListener((radioGroup1, checkedId) -> {
@@ -441,7 +441,7 @@ public class ChallengeAdapter extends PagerAdapter {
                     }
 
                 });
-        ((ViewPager) container).addView(view, 0);
+        container.addView(view, 0);
         // The returned view is the key that isViewFromObject and destroyItem receive.
         return view;
     }
@@ -476,7 +476,7 @@ public class ChallengeAdapter extends PagerAdapter {
      * Adds a new image, sized by R.dimen.icon_size and centred in parentLayout, on every call. The
      * x and y arguments do not affect where it is placed.
      */
-    void createView(RelativeLayout parentLayout, int i, float x, float y) {
+    void createView(RelativeLayout parentLayout, int imageId, float x, float y) {
         final ImageView imageView = new ImageView(context);
         imageView.setId(0);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -484,7 +484,7 @@ public class ChallengeAdapter extends PagerAdapter {
         params.height = (int)(context.getResources().getDimension(R.dimen.icon_size));
         params.width = (int)(context.getResources().getDimension(R.dimen.icon_size));
         imageView.setLayoutParams(params);
-        imageView.setImageResource(i);
+        imageView.setImageResource(imageId);
         parentLayout.addView(imageView);
 
     }

@@ -233,8 +233,7 @@ public class TestQuestionsActivity extends BaseActivity {
             } else {
                 binding.ivFav.setBackgroundResource(R.drawable.heart);
             }
-            ImageAdapter imageAdapter = new ImageAdapter(context);
-            binding.viewPager.setAdapter(imageAdapter);
+            binding.viewPager.setAdapter(new QuestionPagerAdapter(context));
         }
     }
     public void GetOptions(int QuestionsId) {
@@ -248,7 +247,7 @@ public class TestQuestionsActivity extends BaseActivity {
      * Builds one page per question with up to five shuffled options. It also keeps the
      * per-question answer state in the outer arrays.
      */
-    public class ImageAdapter extends PagerAdapter {
+    public class QuestionPagerAdapter extends PagerAdapter {
         /**
          * Correct answers since this adapter was created. It drives the running score shown at the
          * top.
@@ -259,7 +258,7 @@ public class TestQuestionsActivity extends BaseActivity {
          * Drawn once per adapter, so the pager builds a page's options in the same order every time.
          */
         private final long seed = new Random().nextLong();
-        ImageAdapter(Context context) {
+        QuestionPagerAdapter(Context context) {
             this.context = context;
             // The answer arrays are sized to the loaded questions and rebuilt whenever an adapter
             // is created. Creating the adapter therefore resets all progress.
@@ -597,12 +596,12 @@ public class TestQuestionsActivity extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.score_dialog);
 
-        View v_seprator = (View) dialog.findViewById(R.id.seprator);
-        TextView tvCongrats= (TextView) dialog.findViewById(R.id.tvCongrats);
-        LinearLayout lNext = (LinearLayout) dialog.findViewById(R.id.lNext);
-        LinearLayout lReplay = (LinearLayout) dialog.findViewById(R.id.lReplay);
-        LinearLayout lHome = (LinearLayout) dialog.findViewById(R.id.lHome);
-        LinearLayout lMenu = (LinearLayout) dialog.findViewById(R.id.lMenu);
+        View v_seprator = dialog.findViewById(R.id.seprator);
+        TextView tvCongrats= dialog.findViewById(R.id.tvCongrats);
+        LinearLayout lNext = dialog.findViewById(R.id.lNext);
+        LinearLayout lReplay = dialog.findViewById(R.id.lReplay);
+        LinearLayout lHome = dialog.findViewById(R.id.lHome);
+        LinearLayout lMenu = dialog.findViewById(R.id.lMenu);
         lHome.setOnClickListener(view -> {
             intentCallBack(context,MainActivity.class);
         });
@@ -648,17 +647,17 @@ public class TestQuestionsActivity extends BaseActivity {
         }
         // This adds to the stored total once a run, e.g. 8 correct adds 40 to "globalScore", even
         // when the dialog is built again after a tap outside closed it.
-        long score=sp.readLong("globalScore");
+        long score=sp.readLong(AppSP.GLOBAL_SCORE);
         if (!scoreAdded) score=score+(correctCount*5);
-        sp.savePreferences("globalScore",score);
+        sp.savePreferences(AppSP.GLOBAL_SCORE,score);
         scoreAdded = true;
         lReplay.setOnClickListener(view -> {
             dialog.dismiss();
             // Replay restarts this activity with the same quiz id.
             intentCallBack(context,TestQuestionsActivity.class,BasicQuizid);
         });
-        TextView tvCcount= (TextView) dialog.findViewById(R.id.tvCcount);
-        TextView tvWcount= (TextView) dialog.findViewById(R.id.tvWcount);
+        TextView tvCcount= dialog.findViewById(R.id.tvCcount);
+        TextView tvWcount= dialog.findViewById(R.id.tvWcount);
 
         tvCcount.setText(""+correctCount);
         // The wrong count is everything not correct, unanswered questions included. For example,
