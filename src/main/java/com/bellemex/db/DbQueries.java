@@ -142,14 +142,14 @@ public class DbQueries {
      * QUESTIONS LIST
      *********/
 
-    public ArrayList<QuestionList> getQuestionslist(int QID) {
-        // QID is an int, so concatenating it yields a plain number. For example, QID 3 gives
+    public ArrayList<QuestionList> getQuestionslist(int quizId) {
+        // quizId is an int, so concatenating it yields a plain number. For example, quizId 3 gives
         // "Select * from Questions where BasicQuizid =3".
         createDatabase();
         open();
         ArrayList<QuestionList> Questionslist = new ArrayList<>();
         try {
-            String sql = "Select * from Questions where BasicQuizid =" + QID;
+            String sql = "Select * from Questions where BasicQuizid =" + quizId;
             Cursor cursor = mDb.rawQuery(sql, null);
             if (cursor != null) {
                 int colQuestionsId = cursor.getColumnIndex("Questionsid");
@@ -183,13 +183,13 @@ public class DbQueries {
      * OPTIONS LIST
      *********/
 
-    public ArrayList<QuestionOption> getOptions(int QID) {
-        // Options are keyed by Questionsid, so QID here is a question id, not a quiz id.
+    public ArrayList<QuestionOption> getOptions(int questionId) {
+        // Options are keyed by Questionsid, so this takes a question id, not a quiz id.
         createDatabase();
         open();
         ArrayList<QuestionOption> Optionslist = new ArrayList<>();
         try {
-            String sql = "Select * from Qoptions where Questionsid =" + QID;
+            String sql = "Select * from Qoptions where Questionsid =" + questionId;
             Cursor cursor = mDb.rawQuery(sql, null);
             if (cursor != null) {
                 int colQoptionsid = cursor.getColumnIndex("Qoptionsid");
@@ -223,12 +223,12 @@ public class DbQueries {
      * Unlocks one quiz by writing islock = 0. The update returns the number of rows changed, which
      * is 0 when no quiz has that id.
      */
-    public void setLock(int QID) {
+    public void setLock(int quizId) {
         createDatabase();
         open();
         ContentValues cv = new ContentValues();
         cv.put("islock", 0);
-        int res = mDb.update("BasicQuiz", cv, "BasicQuizid =" + QID, null);
+        int res = mDb.update("BasicQuiz", cv, "BasicQuizid =" + quizId, null);
         Log.e(TAG, "setLock response,," + res);
         close();
     }
@@ -237,13 +237,13 @@ public class DbQueries {
      * Defaults to 1 (locked). If no row matches, reading position 0 throws, the catch swallows it,
      * and 1 is returned.
      */
-    public int getIsLocked(int QID) {
-        Log.i("", "getIsLocked qId: " + QID);
+    public int getIsLocked(int quizId) {
+        Log.i("", "getIsLocked qId: " + quizId);
         createDatabase();
         open();
         int isLocked = 1;
         try {
-            String sql = "Select * from BasicQuiz where BasicQuizid =" + QID;
+            String sql = "Select * from BasicQuiz where BasicQuizid =" + quizId;
             Cursor cursor = mDb.rawQuery(sql, null);
             if (cursor != null) {
                 int colIslock = cursor.getColumnIndex("islock");
@@ -266,12 +266,12 @@ public class DbQueries {
      * The value is stored as given. getFavQues() selects only rows equal to 1, so any other value
      * counts as not favourite.
      */
-    public void setFvrt(int QID, int Isfavourite) {
+    public void setFvrt(int questionId, int Isfavourite) {
         createDatabase();
         open();
         ContentValues cv = new ContentValues();
         cv.put("Isfavourite", Isfavourite);
-        int res = mDb.update("Questions", cv, "Questionsid =" + QID, null);
+        int res = mDb.update("Questions", cv, "Questionsid =" + questionId, null);
         Log.e(TAG, "setFvrt response,," + res);
 
         close();

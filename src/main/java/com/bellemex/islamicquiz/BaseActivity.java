@@ -122,10 +122,10 @@ public class BaseActivity extends Activity implements View.OnClickListener {
     }
 
 
-    public void intentCallBack(Context c, Class<?> clazz, int questionId) {
+    public void intentCallBack(Context c, Class<?> clazz, int quizId) {
         Intent intent = new Intent(c, clazz);
-        // The int is sent under the key "BasicQuizid".
-        intent.putExtra("BasicQuizid", questionId);
+        // The quiz id is sent under the key "BasicQuizid".
+        intent.putExtra("BasicQuizid", quizId);
         startActivity(intent);
         finish();
         overridePendingTransition(0, 0);

@@ -19,7 +19,7 @@ public class HighScoreActivity extends BaseActivity {
         activityHighScoreBinding.rlBack.setOnClickListener(v -> onBackPressed());
         // The basic score comes from the long stored under "globalScore". The other three come
         // from the database by difficulty name.
-        activityHighScoreBinding.tvBasicScore.setText(String.valueOf(appSP.readLong("globalScore")));
+        activityHighScoreBinding.tvBasicScore.setText(String.valueOf(appSP.readLong(AppSP.GLOBAL_SCORE)));
         // "Easy", "Medium" and "Hard" must match the names used where these scores are saved.
         activityHighScoreBinding.tvEasyScore.setText(String.valueOf(dbQueries.getScore("Easy")));
         activityHighScoreBinding.tvMediumScore.setText(String.valueOf(dbQueries.getScore("Medium")));

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 public class AppSP {
 
     public static final String GLOBAL_SCORE = "globalScore";
-    private Context activity;
+    private Context context;
     public SharedPreferences instanceSP;
     private static AppSP instance;
 
@@ -15,18 +15,18 @@ public class AppSP {
      * Preferences always come from the application context's default file; the passed context is
      * only stored.
      */
-    private AppSP(Context activity) {
-        this.activity = activity;
-        instanceSP = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
+    private AppSP(Context context) {
+        this.context = context;
+        instanceSP = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
     }
 
     /**
      * Built once by the first caller; later calls return that same instance and ignore their
      * argument.
      */
-    public static AppSP getInstance(Context activity) {
+    public static AppSP getInstance(Context context) {
         if (instance == null) {
-            instance = new AppSP(activity);
+            instance = new AppSP(context);
             return instance;
         }
         return instance;
@@ -35,43 +35,43 @@ public class AppSP {
     /**
      * Missing keys read as 0 for numbers and "" for strings.
      */
-    public int readInt(String strkey) {
-        return instanceSP.getInt(strkey, 0);
+    public int readInt(String key) {
+        return instanceSP.getInt(key, 0);
     }
 
 
-    public long readLong(String str_key) {
-        return instanceSP.getLong(str_key, 0);
+    public long readLong(String key) {
+        return instanceSP.getLong(key, 0);
     }
 
-    public String readString(String strkey) {
-        return instanceSP.getString(strkey, "");
+    public String readString(String key) {
+        return instanceSP.getString(key, "");
     }
 
-    public boolean readBool(String str_key, boolean str_value) {
-        return instanceSP.getBoolean(str_key, str_value);
+    public boolean readBool(String key, boolean defaultValue) {
+        return instanceSP.getBoolean(key, defaultValue);
     }
 
     /**
      * Each save commits synchronously and returns whether the write succeeded.
      */
-    public boolean savePreferences(String str_key, String str_value) {
-        return instanceSP.edit().putString(str_key, str_value).commit();
+    public boolean savePreferences(String key, String value) {
+        return instanceSP.edit().putString(key, value).commit();
     }
 
-    public boolean assigBool(String str_key, boolean str_value) {
-        return instanceSP.edit().putBoolean(str_key, str_value).commit();
+    public boolean assigBool(String key, boolean value) {
+        return instanceSP.edit().putBoolean(key, value).commit();
     }
 
-    public boolean savePreferences(String str_key, int str_value) {
-        return instanceSP.edit().putInt(str_key, str_value).commit();
+    public boolean savePreferences(String key, int value) {
+        return instanceSP.edit().putInt(key, value).commit();
     }
 
-    public boolean savePreferences(String str_key, long str_value) {
-        return instanceSP.edit().putLong(str_key, str_value).commit();
+    public boolean savePreferences(String key, long value) {
+        return instanceSP.edit().putLong(key, value).commit();
     }
 
-    public boolean savePreferences(String str_key, boolean str_value) {
-        return instanceSP.edit().putBoolean(str_key, str_value).commit();
+    public boolean savePreferences(String key, boolean value) {
+        return instanceSP.edit().putBoolean(key, value).commit();
     }
 }
